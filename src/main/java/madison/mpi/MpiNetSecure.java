@@ -1,0 +1,214 @@
+package madison.mpi;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.SocketAddress;
+import java.net.UnknownHostException;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+import java.util.Properties;
+
+import javax.net.ssl.KeyManager;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+public class MpiNetSecure extends MpiNet
+{
+    public static final String SECLIB = "com.initiatesystems.sdk.seclib";
+    public static final String SSLVERSION = "com.initiatesystems.sdk.sslversion";
+    public static final String SSLCERTVERIFY = "com.initiatesystems.sdk.sslcertverify";
+    private static final String TRUE = "true";
+
+    public MpiNetSecure( String _hostName, int _hostPort,
+                      Properties _options, int _timeout )
+    {
+        super( _hostName, _hostPort, _options, _timeout );
+    }
+    
+    protected KeyStore loadKeyStore( File store, String type, String password )
+        throws GeneralSecurityException, IOException
+    {
+        final KeyStore keyStore = KeyStore.getInstance( type );
+        final InputStream is = new FileInputStream( store );
+        try
+        {
+            keyStore.load( is, password == null ? null : password.toCharArray() );
+        }
+        finally
+        {
+            if( is != null )
+            {
+                is.close();
+            }
+        }
+        return keyStore;
+    }
+
+    protected Socket createSocket() throws UnknownHostException, IOException
+    {
+        try
+        {
+            SSLContext ctx = SSLContext.getInstance( m_options.getProperty( SECLIB ) );
+            KeyManager[] kms;
+            TrustManager[] tms;
+            if( TRUE.equalsIgnoreCase( m_options.getProperty( SSLCERTVERIFY ) ) )
+            {
+                kms = null;
+                String storeFileName = System.getProperty( "javax.net.ssl.keyStore",
+                    System.getProperty( "user.home" ) + File.separator + ".keystore" );
+                storeFileName = storeFileName.replace( "%20", " ");
+                File store = new File( storeFileName );
+                
+                String storeType = System.getProperty(
+                    "javax.net.ssl.keyStoreType", KeyStore.getDefaultType() );
+                
+                String storePasswd = System.getProperty( "javax.net.ssl.keyStorePassword" );
+
+                if( store.exists() )
+                {
+                    final KeyStore keyStore = loadKeyStore( store, storeType, storePasswd );
+
+                    final KeyManagerFactory kmf =
+                        KeyManagerFactory.getInstance( KeyManagerFactory.getDefaultAlgorithm() );
+                    kmf.init( keyStore, storePasswd == null ? null : storePasswd.toCharArray() );
+                    kms = kmf.getKeyManagers();
+                }
+                
+                tms = null;
+                // JSSE automaticaly reads trust manager configuration parameters from
+                // system properties.
+                // We assume that keystore and truststore are the same
+                storeFileName = System.getProperty(
+                    "javax.net.ssl.trustStore", storeFileName );
+                storeFileName = storeFileName.replace( "%20", " ");
+                store = new File( storeFileName );
+                if( store.exists() )
+                {
+                    storeType = System.getProperty(
+                            "javax.net.ssl.trustStoreType", storeType );
+                    storePasswd = System.getProperty(
+                        "javax.net.ssl.trustStorePassword", storePasswd );
+                    final KeyStore trustStore = loadKeyStore( store, storeType, storePasswd );
+                    
+                    final TrustManagerFactory tmf =
+                        TrustManagerFactory.getInstance( TrustManagerFactory.getDefaultAlgorithm() );
+                    tmf.init( trustStore );
+                    tms = tmf.getTrustManagers();
+                }
+            }
+            else
+            {
+                kms = null;
+                tms = new TrustManager[] { new MpiNetTrustManager( m_options ) };
+            }
+            
+            ctx.init( kms, tms, new SecureRandom() );
+            
+            final SSLSocketFactory sf = ctx.getSocketFactory();
+            final SSLSocket sock = (SSLSocket)sf.createSocket();
+        
+            sock.setUseClientMode( true );
+            sock.setEnableSessionCreation( true );
+            sock.setEnabledProtocols( new String[]{
+                m_options.getProperty( SSLVERSION, "TLSv1" )
+            });
+
+            final SocketAddress endPoint = new InetSocketAddress( m_hostName, m_hostPort );
+            sock.connect( endPoint, m_timeout );
+
+            sock.startHandshake();
+            return sock;
+        }
+        catch( GeneralSecurityException e )
+        {
+            throw new IOException( e.getMessage() );
+        }
+    }
+    
+    protected void closeSocket() throws IOException
+    {
+        if( m_sock != null )
+        {
+            ((SSLSocket)m_sock).getSession().invalidate();
+        }
+        super.closeSocket();
+    }
+
+    /**
+     *  <p>
+     *  trust manager used when no key or trust store is configured.
+     *  </p>
+     *  <p>
+     *  this trust manager hands certificate checks to the default
+     *  SSLContext trust manager behavior, which is to validate the
+     *  certificate attached to one end of the ssl connection.
+     *  </p>
+     */
+    protected static class MpiNetTrustManager implements X509TrustManager
+    {
+        private final X509TrustManager m_platformTrustManager;
+
+        public MpiNetTrustManager( Properties options )
+        {
+            m_platformTrustManager = platformTrustManager();
+        }
+
+        private static X509TrustManager platformTrustManager()
+        {
+            try
+            {
+                final TrustManagerFactory tmf =
+                    TrustManagerFactory.getInstance( TrustManagerFactory.getDefaultAlgorithm() );
+                tmf.init( (KeyStore) null );
+                final TrustManager[] tms = tmf.getTrustManagers();
+                for( int i = 0; i < tms.length; i++ )
+                {
+                    if( tms[i] instanceof X509TrustManager )
+                    {
+                        return (X509TrustManager) tms[i];
+                    }
+                }
+            }
+            catch( GeneralSecurityException e )
+            {
+                // no platform trust manager; certificates are rejected below
+            }
+            return null;
+        }
+
+        private X509TrustManager requireTrustManager() throws CertificateException
+        {
+            if( m_platformTrustManager == null )
+            {
+                throw new CertificateException( "no X509 trust manager available" );
+            }
+            return m_platformTrustManager;
+        }
+        
+        public X509Certificate[] getAcceptedIssuers()
+        {
+            return m_platformTrustManager == null
+                ? new X509Certificate[0] : m_platformTrustManager.getAcceptedIssuers();
+        }
+        public void checkClientTrusted( X509Certificate[] certs, String auth ) throws CertificateException
+        {
+            requireTrustManager().checkClientTrusted( certs, auth );
+        }
+        public void checkServerTrusted( X509Certificate[] certs, String auth ) throws CertificateException
+        {
+            requireTrustManager().checkServerTrusted( certs, auth );
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package madison.mpi;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.SocketAddress;
+import java.security.GeneralSecurityException;
+import java.util.Properties;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
+
+/**
+ * Class description:
+ *
+ * We need a SSLSocket.  We call a static factory class method
+ * which creates an SSL context and returns it.
+ *
+ * From the SocketFactory of that context we obtain a (SSL) Socket.
+ */
+public class MpiNetSocketTCPSecure extends MpiNetSocketTCP {
+    // Cached class object used to compute CLASSNAME.
+    static Class classCache;
+
+     /** Simple name of this class, used in error messages. */
+    private static final String CLASSNAME = (classCache == null ? classCache = classForName("madison.mpi.MpiNetSocketTCPSecure") : classCache).getSimpleName();
+
+    // This is the SSL context we use to create/obtain sockets from.
+    protected SSLContext m_sslContext;
+
+
+    /**
+     * Constructs a new SSL socket.  Facilitates secure (SSL) socket connect requests.
+     * Takes the given connection specifiers, and puts them into a structure so we can
+     * use them in the connect() method.
+     *
+     * @param hostName The hostname or IP address of the remote host.
+     * @param hostPort The port number of the remote host.
+     * @param options The connection options.
+     * @param timeout The connect timeout.
+     */
+    MpiNetSocketTCPSecure( String hostName, int hostPort, Properties options, int timeout )
+    {
+        super( hostName, hostPort, options, timeout );
+    }
+
+
+
+    
+    /**
+     * Establishes the (secure) socket connection if needed.
+     *
+     * @return boolean
+     */
+    public synchronized boolean connect()
+    {
+        if (!isConnected()) return super.connect();
+        return false;
+    }
+
+
+
+    public Socket createSocket ()
+	throws IOException
+    {
+	try {
+	    m_sslContext = SSLContextFactory.getSSLContext (m_options);
+	    
+	    SSLSocketFactory s_factory = m_sslContext.getSocketFactory();
+	    SSLSocket socket = (SSLSocket) s_factory.createSocket();
+	    socket.setUseClientMode (true);
+	    socket.setEnableSessionCreation (true);
+	    
+	    // The enabled protocol is taken from the options; TLSv1 is the default.
+	    socket.setEnabledProtocols (new String[] {
+		m_options.getProperty ("com.initiatesystems.sdk.sslversion", "TLSv1")
+	    });
+		
+	    
+	    SocketAddress endPoint = new InetSocketAddress (m_hostName, m_hostPort);
+	    socket.connect (endPoint, m_timeout);
+	    
+	    socket.startHandshake();
+	    
+	    this.socket    = socket;
+	    setConnected (true);
+	    m_sock = this;
+	    m_inputStream = new DataInputStream (socket.getInputStream());
+	    m_outputStream = new DataOutputStream (socket.getOutputStream());
+	    
+	    return socket;
+	    
+	} catch (GeneralSecurityException e) {
+	    setErrMsg(new StringBuffer().append(CLASSNAME
+						).append(".createSocket(): encountered a GeneralSecurityException. \nException message: "
+	    ).append(e.getMessage ()).toString());
+	    
+	    throw new IOException (e.getMessage());
+	    
+	}
+    }
+    
+  
+
+    
+    /**
+     * Sets SSL context.
+     *
+     * @param sslContext the SSL context to use
+     */
+    public void setSslContext( SSLContext sslContext )
+    {
+        m_sslContext = sslContext;
+    }
+    
+    
+    
+    public SSLContext getSslContext()
+    {
+        return m_sslContext;
+    }
+    
+    
+    
+    /**
+     * Loads the named class, rethrowing a missing class as NoClassDefFoundError.
+     */
+    static Class classForName (String cname)
+    {
+	try { return Class.forName (cname); }
+	catch (ClassNotFoundException e) {
+ 	    throw new NoClassDefFoundError (e.getMessage());
+	}
+    }
+    
+    
+
+
+     
+
+ }// End class
