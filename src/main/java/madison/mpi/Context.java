@@ -24,7 +24,7 @@ public class Context
    private int m_ixnSeqno = 0;
    private DicStore m_dicStore;
 
-   private boolean m_isConnected = true;
+   private boolean m_isConnected = false;
    private String m_smtCode = "";
    private String m_codec = "raw";
 
@@ -463,9 +463,12 @@ public class Context
      */
    public String getErrMsg()
    {
-	   return (m_mpiNet != null) ?
+	   // The socket's message wins, but an empty one leaves this Context's own (such as the codec
+	   // warning) in view.
+	   String errMsg = (m_mpiNet != null) ?
 					this.m_mpiNet.getErrMsg() :
-					this.m_errMsg;
+					null;
+	   return (errMsg == null || errMsg.length() == 0) ? this.m_errMsg : errMsg;
    }
 
 	protected String getCodec()

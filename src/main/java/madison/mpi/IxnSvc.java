@@ -3,11 +3,13 @@ package madison.mpi;
 import java.util.Date;
 import java.util.HashMap;
 
+import madison.handler.IService;
+
 /**
  * Carries one interaction's settings, input and output row lists and result codes, and sends
  * itself through the context's network socket in execute.
  */
-public class IxnSvc
+public class IxnSvc implements IService
 {
 	/**
 	 * Returned by getIxnSvcType.
@@ -119,7 +121,7 @@ public class IxnSvc
 		clear();
 	}
 
-	protected Context getContext()
+	public Context getContext()
 	{
 		return(m_ctx);
 	}
@@ -134,7 +136,7 @@ public class IxnSvc
 		return(IXNTYPE_NATIVE);
 	}
 
-	protected String getUsrLogin()
+	public String getUsrLogin()
 	{
 		return(m_usrLogin);
 	}
@@ -154,7 +156,7 @@ public class IxnSvc
 		m_usrPass = usrPass;
 	}
 
-	protected String getViewName()
+	public String getViewName()
 	{
 		return(m_cvwName);
 	}
@@ -489,6 +491,30 @@ public class IxnSvc
 		return(m_errCode);
 	}
 
+	public int getRetCode()
+	{
+		return(m_retCode);
+	}
+
+	public void setRetCode(int retCode)
+	{
+		m_retCode = retCode;
+	}
+
+	public int getErrno()
+	{
+		return(m_errno);
+	}
+
+	/**
+	 * Sets the error code of the same number too.
+	 */
+	public void setErrno(int errno)
+	{
+		m_errno = errno;
+		m_errCode = ErrCode.fromInt(errno);
+	}
+
 	public String getOutMcbString()
 	{
 		return(m_outMcbString);
@@ -499,9 +525,19 @@ public class IxnSvc
 		return(m_outMsgString);
 	}
 
+	public void setOutMsgString(String outMsgString)
+	{
+		m_outMsgString = outMsgString;
+	}
+
 	public int getRowsFound()
 	{
 		return(m_rowsFound);
+	}
+
+	public void setRowsFound(int rowsFound)
+	{
+		m_rowsFound = rowsFound;
 	}
 
 	public int getSmtErrCode()

@@ -232,14 +232,14 @@ public class MemXtsk extends MemRow
 		return setOwnerRecno( newVal );
 	}
 	/**
-	 * Returns 1, not the stored recno, whenever the owner type is empty or does not start with
+	 * Returns 0, not the stored recno, whenever the owner type is empty or does not start with
 	 * 'U'.
 	 */
 	public int getUsrRecno( )
 	{
 		if ( getOwnerType( ).length( ) == 0 ||
 			getOwnerType( ).charAt (0) != 'U' )
-			return (1);
+			return (0);
 		return getOwnerRecno( );
 	}
 	public boolean setPrevOwnerType( String newVal )

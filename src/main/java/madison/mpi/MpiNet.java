@@ -21,11 +21,10 @@ public class MpiNet
 {
   /**
    * Constructor. Passes the connection parameters to the base class and
-   * marks the instance as connected.
+   * connects.
    */
   public MpiNet(String hostName, int hostPort, Properties options, int timeout)
   {
-    // The connected flag is set straight away, but no socket is opened here.
     super(hostName, hostPort, options, timeout);
     connect();
   }
@@ -45,21 +44,11 @@ public class MpiNet
   }
 
   /**
-   * Marks the instance as connected; no socket is opened here.
-   */
-  public synchronized boolean connect()
-  {
-        setConnected(true);
-        return (true);
-  }
-
-  /**
    * MpiNetSocketInterface method
    */
   public void close()
   {
-    // Only clears the connected flag. The m_sock field is not touched here.
-    setConnected(false);
+    disconnect();
   }
 
   /**
@@ -81,7 +70,16 @@ public class MpiNet
    */
   public void setTimeout(int out)
   {
+    m_timeout = out;
+    try
+    {
+      if (m_sock != null) m_sock.setSoTimeout(out);
     }
+    catch (java.net.SocketException e)
+    {
+      // socket already closed: the timeout applies from the next connect
+    }
+  }
 
   /**
    * MpiNetSocketInterface method

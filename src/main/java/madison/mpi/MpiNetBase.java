@@ -179,26 +179,26 @@ public abstract class MpiNetBase
         }
         catch( InterruptedIOException ioe )
         {
-            setErrCode(ErrCode.ETIMEOUT);
             disconnect();
+            setErrCode(ErrCode.ETIMEOUT);
             return false;
         }
         catch( ConnectException ce )
         {
-            setErrCode(ErrCode.ECOMM);
             disconnect();
+            setErrCode(ErrCode.ECOMM);
             return false;
         }
         catch( UnknownHostException uhe )
         {
-            setErrCode(ErrCode.ECOMM);
             disconnect();
+            setErrCode(ErrCode.ECOMM);
             return false;
         }
         catch( IOException ioe )
         {
-            setErrCode(ErrCode.ECOMM);
             disconnect();
+            setErrCode(ErrCode.ECOMM);
             return false;
         }
     }

@@ -1,22 +1,16 @@
 package madison.mpi;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketAddress;
 import java.net.UnknownHostException;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
-import java.security.SecureRandom;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.Properties;
 
-import javax.net.ssl.KeyManager;
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
@@ -29,7 +23,6 @@ public class MpiNetSecure extends MpiNet
     public static final String SECLIB = "com.initiatesystems.sdk.seclib";
     public static final String SSLVERSION = "com.initiatesystems.sdk.sslversion";
     public static final String SSLCERTVERIFY = "com.initiatesystems.sdk.sslcertverify";
-    private static final String TRUE = "true";
 
     public MpiNetSecure( String _hostName, int _hostPort,
                       Properties _options, int _timeout )
@@ -37,84 +30,11 @@ public class MpiNetSecure extends MpiNet
         super( _hostName, _hostPort, _options, _timeout );
     }
     
-    protected KeyStore loadKeyStore( File store, String type, String password )
-        throws GeneralSecurityException, IOException
-    {
-        final KeyStore keyStore = KeyStore.getInstance( type );
-        final InputStream is = new FileInputStream( store );
-        try
-        {
-            keyStore.load( is, password == null ? null : password.toCharArray() );
-        }
-        finally
-        {
-            if( is != null )
-            {
-                is.close();
-            }
-        }
-        return keyStore;
-    }
-
     protected Socket createSocket() throws UnknownHostException, IOException
     {
         try
         {
-            SSLContext ctx = SSLContext.getInstance( m_options.getProperty( SECLIB ) );
-            KeyManager[] kms;
-            TrustManager[] tms;
-            if( TRUE.equalsIgnoreCase( m_options.getProperty( SSLCERTVERIFY ) ) )
-            {
-                kms = null;
-                String storeFileName = System.getProperty( "javax.net.ssl.keyStore",
-                    System.getProperty( "user.home" ) + File.separator + ".keystore" );
-                storeFileName = storeFileName.replace( "%20", " ");
-                File store = new File( storeFileName );
-                
-                String storeType = System.getProperty(
-                    "javax.net.ssl.keyStoreType", KeyStore.getDefaultType() );
-                
-                String storePasswd = System.getProperty( "javax.net.ssl.keyStorePassword" );
-
-                if( store.exists() )
-                {
-                    final KeyStore keyStore = loadKeyStore( store, storeType, storePasswd );
-
-                    final KeyManagerFactory kmf =
-                        KeyManagerFactory.getInstance( KeyManagerFactory.getDefaultAlgorithm() );
-                    kmf.init( keyStore, storePasswd == null ? null : storePasswd.toCharArray() );
-                    kms = kmf.getKeyManagers();
-                }
-                
-                tms = null;
-                // JSSE automaticaly reads trust manager configuration parameters from
-                // system properties.
-                // We assume that keystore and truststore are the same
-                storeFileName = System.getProperty(
-                    "javax.net.ssl.trustStore", storeFileName );
-                storeFileName = storeFileName.replace( "%20", " ");
-                store = new File( storeFileName );
-                if( store.exists() )
-                {
-                    storeType = System.getProperty(
-                            "javax.net.ssl.trustStoreType", storeType );
-                    storePasswd = System.getProperty(
-                        "javax.net.ssl.trustStorePassword", storePasswd );
-                    final KeyStore trustStore = loadKeyStore( store, storeType, storePasswd );
-                    
-                    final TrustManagerFactory tmf =
-                        TrustManagerFactory.getInstance( TrustManagerFactory.getDefaultAlgorithm() );
-                    tmf.init( trustStore );
-                    tms = tmf.getTrustManagers();
-                }
-            }
-            else
-            {
-                kms = null;
-                tms = new TrustManager[] { new MpiNetTrustManager( m_options ) };
-            }
-            
-            ctx.init( kms, tms, new SecureRandom() );
+            SSLContext ctx = SSLContextFactory.getSSLContext( m_options );
             
             final SSLSocketFactory sf = ctx.getSocketFactory();
             final SSLSocket sock = (SSLSocket)sf.createSocket();

@@ -360,6 +360,7 @@ public class Msg
 		int secs  = (part2 >>>  0) & 0xFF;
 
 		// construct date object
+		m_clearCal.clear();
 		m_clearCal.set( year, mon-1, date, hours, mins, secs );
 		return m_clearCal.getTime();
 		}
