@@ -216,6 +216,8 @@ public class JSONSerializer
 	private Row decodeRow(String segCode, JSONObject fields) throws Exception
 	{
 		Row row = (Row)Meta.getInstance().newInstance(segCode);
+		if (row == null)
+			throw new JSONException("unknown segment: " + segCode);
 		Iterator iter = fields.m_map.entrySet().iterator();
 		while (iter.hasNext())
 		{
