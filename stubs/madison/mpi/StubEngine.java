@@ -366,10 +366,9 @@ public class StubEngine
 
 	private static void fail(IxnSvc ixn, ErrCode errCode, String message)
 	{
-		ixn.m_retCode = 1;
-		ixn.m_errCode = errCode;
-		ixn.m_errno = errCode.toInt();
-		ixn.m_outMsgString = message;
+		ixn.setRetCode(1);
+		ixn.setErrno(errCode.toInt());
+		ixn.setOutMsgString(message);
 	}
 
 	private boolean isUser(String login, String pass)
