@@ -252,6 +252,7 @@ public class Context
 	public void disconnect()
     {
 		m_mpiNet.disconnect();
+		m_isConnected = false;
 	}
 	/** Checks whether the connection is currently open.
 	  */

@@ -113,19 +113,19 @@ public class DicStore
 
     private void doDicGet() throws IOException
     {
-        // Fetches the dictionary into a new row list using the current filters. An exception from
-        // execute and a false result both surface as IOException. In the false case the message
-        // carries the error code text.
+        // Fetches the dictionary into a new row list using the current filters; the list replaces
+        // the held one only after a successful fetch. An exception from execute and a false result
+        // both surface as IOException. In the false case the message carries the error code text.
         IxnDicGet dicGet = new IxnDicGet(m_ctx);
 
-        m_dicRowList = new DicRowList();
+        DicRowList dicRowList = new DicRowList();
 
         dicGet.setSegCodeFilter(m_segCodes);
         dicGet.setRecStatFilter(m_recStat);
 
         boolean stat = true;
         try {
-            stat = dicGet.execute(m_dicRowList);
+            stat = dicGet.execute(dicRowList);
         }
         catch (Exception ex)	{
             throw new IOException(ex.getLocalizedMessage());
@@ -135,7 +135,8 @@ public class DicStore
         if (!stat)	{
             throw new IOException("ErrCode." + errCode.toString());
         }
-        // The version is read from the context only after a successful fetch.
+        // The rows and the version are taken only after a successful fetch.
+        m_dicRowList = dicRowList;
         m_dicVerno = m_ctx.getDicVerno();
     }
 

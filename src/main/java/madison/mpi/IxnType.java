@@ -19,7 +19,7 @@ public final class IxnType extends Enum
         }
     }
 
-    public static int getNextSequence( IxnType ixnType ) {
+    public static synchronized int getNextSequence( IxnType ixnType ) {
         Integer nSeqno = (Integer) m_actSeqno.get(new Integer(ixnType.toInt()));
         nSeqno = (nSeqno == null)?(new Integer(0)):(nSeqno);
         nSeqno = new Integer(nSeqno.intValue() + 1);

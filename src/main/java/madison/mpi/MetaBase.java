@@ -293,6 +293,8 @@ public abstract class MetaBase
                 segDef = addMemAttrBase (segCode,segRecno,tableName);
               else if ( m_OBJ_CODE_REL.equals(objCode) )
                 segDef = addRelAttrBase(segCode,segRecno,tableName);
+              else
+                continue; // only mem and rel segments take extension fields
               // The definition is registered before its extension fields are added. The fields go
               // onto the same object, after the base fields from addMemAttrBase or addRelAttrBase.
               addOrReplaceSegDef(segDef);

@@ -106,7 +106,9 @@ public abstract class MpiNetBase
     public synchronized void disconnect()
     {
         setErrCode(ErrCode.OK);
-        if( !isConnected() ) return;
+        // connect() and isConnected(true) clear the flag before they may fail, so a socket left
+        // in m_sock is closed as well
+        if( !isConnected() && m_sock == null ) return;
         
         try
         {

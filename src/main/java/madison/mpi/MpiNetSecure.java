@@ -12,6 +12,7 @@ import java.security.cert.X509Certificate;
 import java.util.Properties;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
@@ -41,14 +42,28 @@ public class MpiNetSecure extends MpiNet
         
             sock.setUseClientMode( true );
             sock.setEnableSessionCreation( true );
-            sock.setEnabledProtocols( new String[]{
-                m_options.getProperty( SSLVERSION, "TLSv1" )
-            });
+            // without a version option the platform's default protocols apply
+            final String sslVersion = m_options.getProperty( SSLVERSION );
+            if( sslVersion != null )
+            {
+                sock.setEnabledProtocols( new String[]{ sslVersion } );
+            }
+            // the server certificate must name the host connected to
+            final SSLParameters params = sock.getSSLParameters();
+            params.setEndpointIdentificationAlgorithm( "HTTPS" );
+            sock.setSSLParameters( params );
 
             final SocketAddress endPoint = new InetSocketAddress( m_hostName, m_hostPort );
-            sock.connect( endPoint, m_timeout );
-
-            sock.startHandshake();
+            try
+            {
+                sock.connect( endPoint, m_timeout );
+                sock.startHandshake();
+            }
+            catch( IOException e )
+            {
+                sock.close();
+                throw e;
+            }
             return sock;
         }
         catch( GeneralSecurityException e )

@@ -10,6 +10,7 @@ import java.security.GeneralSecurityException;
 import java.util.Properties;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
@@ -74,16 +75,23 @@ public class MpiNetSocketTCPSecure extends MpiNetSocketTCP {
 	    socket.setUseClientMode (true);
 	    socket.setEnableSessionCreation (true);
 	    
-	    // The enabled protocol is taken from the options; TLSv1 is the default.
-	    socket.setEnabledProtocols (new String[] {
-		m_options.getProperty ("com.initiatesystems.sdk.sslversion", "TLSv1")
-	    });
-		
+	    // The enabled protocol is taken from the options; without it the platform's defaults apply.
+	    String sslVersion = m_options.getProperty ("com.initiatesystems.sdk.sslversion");
+	    if (sslVersion != null)
+		socket.setEnabledProtocols (new String[] { sslVersion });
+	    // The server certificate must name the host connected to.
+	    SSLParameters params = socket.getSSLParameters ();
+	    params.setEndpointIdentificationAlgorithm ("HTTPS");
+	    socket.setSSLParameters (params);
 	    
 	    SocketAddress endPoint = new InetSocketAddress (m_hostName, m_hostPort);
-	    socket.connect (endPoint, m_timeout);
-	    
-	    socket.startHandshake();
+	    try {
+		socket.connect (endPoint, m_timeout);
+		socket.startHandshake();
+	    } catch (IOException e) {
+		socket.close ();
+		throw e;
+	    }
 	    
 	    this.socket    = socket;
 	    setConnected (true);

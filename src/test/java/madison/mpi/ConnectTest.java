@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.File;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Properties;
 
 import org.junit.After;
@@ -42,8 +43,8 @@ public class ConnectTest
 	@BeforeClass
 	public static void startEngines() throws Exception
 	{
-		m_serverStore = keystore("server");
-		m_otherStore = keystore("other");
+		m_serverStore = keystore("server", "ip:127.0.0.1,dns:localhost");
+		m_otherStore = keystore("other", "ip:127.0.0.1,dns:localhost");
 		m_engine = StubEngine.start(0, "stubs/sample-data.json", null, null, null, null);
 		m_tlsEngine = StubEngine.start(0, "stubs/sample-data.json", m_serverStore.getPath(), PASS, null, null);
 	}
@@ -89,6 +90,24 @@ public class ConnectTest
 	}
 
 	@Test
+	public void failedSessionClosesItsSocket() throws Exception
+	{
+		// no greeting comes, so the wait for it times out
+		ServerSocket silent = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		Context ctx = new Context("localhost", silent.getLocalPort(), new Properties(), 300);
+		assertEquals(ErrCode.ETIMEOUT, ctx.getErrCode());
+		assertTrue(((MpiNetSocketTCP)ctx.getMpiNetSocket()).socket.isClosed());
+		silent.close();
+
+		// the answer to the ping never comes
+		ctx = new Context("localhost", m_engine.getPort(), "admin", "secret");
+		Socket socket = ((MpiNetSocketTCP)ctx.getMpiNetSocket()).socket;
+		socket.shutdownInput();
+		assertFalse(ctx.isConnected(true));
+		assertTrue(socket.isClosed());
+	}
+
+	@Test
 	public void httpSession() throws Exception
 	{
 		assertSession(m_engine.getPort(), options("http", false));
@@ -105,20 +124,35 @@ public class ConnectTest
 		trust(m_serverStore);
 		assertSession(m_tlsEngine.getPort(), options("raw", true));
 		assertSession(m_tlsEngine.getPort(), options("http", true));
+		// no version option: the platform's protocols, not TLSv1 alone
+		Properties noVersion = options("raw", true);
+		noVersion.remove(MpiNetSocketBase.SSLVERSION);
+		assertSession(m_tlsEngine.getPort(), noVersion);
 
 		trust(m_otherStore);
 		Context ctx = new Context("localhost", m_tlsEngine.getPort(), "admin", "secret", options("raw", true));
 		assertFalse(ctx.isConnected() || ctx.isConnected(false));
 		ctx = new Context("localhost", m_tlsEngine.getPort(), "admin", "secret", options("http", true));
 		assertFalse(ctx.isConnected() || ctx.isConnected(false));
+
+		// a trusted certificate that names another host
+		File elsewhereStore = keystore("elsewhere", "dns:elsewhere.invalid");
+		StubEngine elsewhere = StubEngine.start(0, "stubs/sample-data.json", elsewhereStore.getPath(), PASS, null, null);
+		trust(elsewhereStore);
+		ctx = new Context("localhost", elsewhere.getPort(), "admin", "secret", options("raw", true));
+		assertFalse(ctx.isConnected());
+		assertFalse(new NetContext(elsewhere.getPort(), options("raw", true)).isConnected());
+		elsewhere.stop();
 	}
 
 	@Test
 	public void mpiNetSession() throws Exception
 	{
 		trust(m_serverStore);
+		Properties noVersion = options("raw", true);
+		noVersion.remove(MpiNetSocketBase.SSLVERSION);
 		Context[] ctxs = { new NetContext(m_engine.getPort(), new Properties()),
-			new NetContext(m_tlsEngine.getPort(), options("raw", true)) };
+			new NetContext(m_tlsEngine.getPort(), noVersion) };
 		for (int i = 0; i < ctxs.length; i++)
 		{
 			Context ctx = ctxs[i];
@@ -156,7 +190,7 @@ public class ConnectTest
 		assertNull(ctx.createRow("NoSuchSeg"));
 		first.disconnect();
 		ctx.disconnect();
-		assertFalse(ctx.isConnected() || ctx.isConnected(true));
+		assertFalse(ctx.isConnected(false) || ctx.isConnected() || ctx.isConnected(true));
 	}
 
 	private static Properties options(String codec, boolean secure)
@@ -180,12 +214,12 @@ public class ConnectTest
 		System.setProperty("javax.net.ssl.trustStorePassword", PASS);
 	}
 
-	private static File keystore(String name) throws Exception
+	private static File keystore(String name, String san) throws Exception
 	{
 		File store = new File(m_tmp.getRoot(), name + ".p12");
 		Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
 			"-alias", name, "-keyalg", "RSA", "-keysize", "2048", "-validity", "2", "-dname", "CN=localhost",
-			"-ext", "SAN=ip:127.0.0.1,dns:localhost", "-storetype", "PKCS12", "-keystore", store.getPath(),
+			"-ext", "SAN=" + san, "-storetype", "PKCS12", "-keystore", store.getPath(),
 			"-storepass", PASS, "-keypass", PASS).redirectErrorStream(true).start();
 		keytool.getInputStream().readAllBytes();
 		assertEquals(0, keytool.waitFor());

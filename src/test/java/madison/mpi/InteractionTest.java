@@ -84,6 +84,11 @@ public class InteractionTest
 		assertTrue(dic.refresh());
 		assertEquals("City Clinic", dic.getSrcHeadByCode("CLIN").getSrcName());
 		assertEquals("REVIEW", dic.getTskTypeByCode("REVIEW").getTskType());
+
+		// a failed refresh keeps the rows it had
+		ctx.setAuthUsr("admin", "wrong");
+		assertFalse(dic.refresh());
+		assertEquals("OPEN", dic.getTskStatByRecno(1).getTskStat());
 	}
 
 	@Test

@@ -67,6 +67,12 @@ public class RowMetaTest
 		assertEquals("REVIEW", got.getTskType());
 		assertEquals("Zoë", got.getOwnerName());
 		assertEquals("N", got.getPrevOwnerType());
+
+		// a date on the wire keeps whole seconds only
+		msg = new Msg();
+		msg.putDate(new Date(when.getTime() + 123));
+		msg.rewind();
+		assertEquals(when, msg.getDate());
 	}
 
 	@Test
@@ -129,8 +135,15 @@ public class RowMetaTest
 		ddl.addRow(head);
 		ddl.addRow(xfld("MemTestx", 2, "xNum", "sdword", 0));
 		ddl.addRow(xfld("MemTestx", 1, "xVal", "varchar", 21));
+		// a segment of another object is not built
+		SegHead other = new SegHead();
+		other.setString("segCode", "EntTestx");
+		other.setString("objCode", "ent");
+		ddl.addRow(other);
+		ddl.addRow(xfld("EntTestx", 1, "yVal", "varchar", 9));
 		MetaContext meta = new MetaContext();
 		meta.addDdlRowList(ddl);
+		assertNull(meta.getSegDefByCode("ENTTESTX"));
 
 		SegDef segDef = meta.getSegDefByCode("MEMTESTX");
 		assertEquals(9901, segDef.getSegRecno());
