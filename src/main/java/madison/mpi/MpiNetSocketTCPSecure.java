@@ -76,7 +76,7 @@ public class MpiNetSocketTCPSecure extends MpiNetSocketTCP {
 	    socket.setEnableSessionCreation (true);
 	    
 	    // The enabled protocol is taken from the options; without it the platform's defaults apply.
-	    String sslVersion = m_options.getProperty ("com.initiatesystems.sdk.sslversion");
+	    String sslVersion = m_options.getProperty (SSLVERSION);
 	    if (sslVersion != null)
 		socket.setEnabledProtocols (new String[] { sslVersion });
 	    // The server certificate must name the host connected to.
