@@ -169,7 +169,7 @@ public class Context
 		boolean isSecure = false;
 		String codec = "raw";
 		if (initOpts != null) {
-			String secLib = initOpts.getProperty("com.initiatesystems.sdk.seclib");
+			String secLib = initOpts.getProperty(MpiNetSocketBase.SECLIB);
 			isSecure = (secLib != null && secLib.length() > 0);
 			codec = initOpts.getProperty("mpi.net.codec.key", "raw");
 			if(	!"raw".equalsIgnoreCase(codec) &&

@@ -64,10 +64,10 @@ public abstract class MpiNetBase
 
             m_ddlMsg.recv( m_inpData );
             setConnected( true );
-            if( m_ddlMsg.getVersion() != 97 )
+            if( m_ddlMsg.getVersion() != Msg.MAD_VERSION_NUMBER )
             {
                 System.err.println( "MPINET:connect: invalid version number."
-                                    + " have: " + 97
+                                    + " have: " + Msg.MAD_VERSION_NUMBER
                                     + " got: " + m_ddlMsg.getVersion() );
                 setErrCode( ErrCode.EVERSION );
                 return false;
@@ -154,7 +154,7 @@ public abstract class MpiNetBase
         {
             setConnected(false);
             m_outData.writeBytes("ISCONNEC");
-            m_outData.writeInt(0); //stop-gap data-length
+            m_outData.writeInt(0); //zero data-length
             
             byte[] respBytes = new byte[4];
             byte b; 
