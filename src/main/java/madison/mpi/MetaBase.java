@@ -45,9 +45,6 @@ public abstract class MetaBase
 
 	protected static final List s_coreHistoryFields = Arrays.asList(new String[]{ "daudRecno"});
 
-	// Lazily resolved class of SegXfld, used for the sort key
-	static Class segXfldClass;
-
     /**
     * Append the SegDef to the array unless a segment with the same
     * segment recno is already present.
@@ -242,11 +239,10 @@ public abstract class MetaBase
    
         try {
           // The sort by segCode and then fldSeqno makes each segment's extension fields get
-          // appended in sequence order. The class is resolved once and then cached in
-          // segXfldClass.
+          // appended in sequence order.
           rowIteratorSegXfld = ddlRowList.rows (
   			new ClassTest ( new SegXfld () ),
-  			new CompareKey( segXfldClass == null ? (segXfldClass = MetaBase.classForName("madison.mpi.SegXfld")) : segXfldClass,
+  			new CompareKey( SegXfld.class,
   				"+getSegCode,+getFldSeqno" )
   		);
         }
@@ -311,8 +307,7 @@ public abstract class MetaBase
     
     private final SegDef addMemAttrBase ( String segCode, int segRecno, String tableName )
     {
-    	// The literal 13573 is the same value as m_ornMEM.
-    	SegDef segDef = new SegDef(segCode,segRecno,"mem",13573,"MemAttrRow",true, tableName
+    	SegDef segDef = new SegDef(segCode,segRecno,m_OBJ_CODE_MEM,m_ornMEM,"MemAttrRow",true, tableName
 		);
       
 		segDef.addFldDef("rowInd"	,"int"	,0 ,0,false,true		,false		,false	);
@@ -335,7 +330,7 @@ public abstract class MetaBase
 	
 	private final SegDef addRelAttrBase ( String segCode, int segRecno, String tableName )
 	{
-		SegDef segDef = new SegDef(segCode,segRecno,"rel",0,"RelAttrBean",true, tableName
+		SegDef segDef = new SegDef(segCode,segRecno,m_OBJ_CODE_REL,0,"RelAttrBean",true, tableName
 		);
       
 		segDef.addFldDef("relLinkno" ,"long"	,0 ,0,true ,false,false   ,false		);
@@ -351,16 +346,4 @@ public abstract class MetaBase
 
 		return( segDef );
 	}
-  
-  /**
-   * Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError.
-   */
-  static Class classForName(String className) {
-    try {
-      return(Class.forName(className));
-    }
-    catch ( ClassNotFoundException e ) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }
