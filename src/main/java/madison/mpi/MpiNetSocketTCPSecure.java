@@ -23,11 +23,8 @@ import javax.net.ssl.SSLSocketFactory;
  * From the SocketFactory of that context we obtain a (SSL) Socket.
  */
 public class MpiNetSocketTCPSecure extends MpiNetSocketTCP {
-    // Cached class object used to compute CLASSNAME.
-    static Class classCache;
-
      /** Simple name of this class, used in error messages. */
-    private static final String CLASSNAME = (classCache == null ? classCache = classForName("madison.mpi.MpiNetSocketTCPSecure") : classCache).getSimpleName();
+    private static final String CLASSNAME = MpiNetSocketTCPSecure.class.getSimpleName();
 
     // This is the SSL context we use to create/obtain sockets from.
     protected SSLContext m_sslContext;
@@ -70,8 +67,8 @@ public class MpiNetSocketTCPSecure extends MpiNetSocketTCP {
 	try {
 	    m_sslContext = SSLContextFactory.getSSLContext (m_options);
 	    
-	    SSLSocketFactory s_factory = m_sslContext.getSocketFactory();
-	    SSLSocket socket = (SSLSocket) s_factory.createSocket();
+	    SSLSocketFactory socketFactory = m_sslContext.getSocketFactory();
+	    SSLSocket socket = (SSLSocket) socketFactory.createSocket();
 	    socket.setUseClientMode (true);
 	    socket.setEnableSessionCreation (true);
 	    
@@ -102,9 +99,8 @@ public class MpiNetSocketTCPSecure extends MpiNetSocketTCP {
 	    return socket;
 	    
 	} catch (GeneralSecurityException e) {
-	    setErrMsg(new StringBuffer().append(CLASSNAME
-						).append(".createSocket(): encountered a GeneralSecurityException. \nException message: "
-	    ).append(e.getMessage ()).toString());
+	    setErrMsg(CLASSNAME + ".createSocket(): encountered a GeneralSecurityException. \nException message: "
+	    + e.getMessage ());
 	    
 	    throw new IOException (e.getMessage());
 	    
@@ -129,19 +125,6 @@ public class MpiNetSocketTCPSecure extends MpiNetSocketTCP {
     public SSLContext getSslContext()
     {
         return m_sslContext;
-    }
-    
-    
-    
-    /**
-     * Loads the named class, rethrowing a missing class as NoClassDefFoundError.
-     */
-    static Class classForName (String cname)
-    {
-	try { return Class.forName (cname); }
-	catch (ClassNotFoundException e) {
- 	    throw new NoClassDefFoundError (e.getMessage());
-	}
     }
     
     
