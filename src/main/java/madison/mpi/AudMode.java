@@ -20,7 +20,7 @@ public final class AudMode extends Enum // NO_UCD
 	{
 		// Callers get a copy, so they cannot change the shared table. Slot 3 is never filled and
 		// comes back null.
-		return (AudMode[])m_thisTab.clone();
+		return m_thisTab.clone();
 	}
 
 	/**

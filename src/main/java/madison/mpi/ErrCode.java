@@ -28,15 +28,8 @@ public final class ErrCode extends Enum
 	private static Map m_stringMap = new HashMap(28);
 	public static final ErrCode [] getErrCodes()
 	{
-		try
-		{
-			// Returns a copy, so callers cannot replace entries in the registry.
-			return (ErrCode [])m_thisTab.clone();
-		}
-		catch (Throwable ignored)
-		{
-			throw rethrow(ignored);
-		}
+		// Returns a copy, so callers cannot replace entries in the registry.
+		return m_thisTab.clone();
 	}
 	/**
 	 * Lookup is case-insensitive; null or an unknown name gives null.
@@ -59,14 +52,6 @@ public final class ErrCode extends Enum
 	 */
 	static final ErrCode fromInt(int i) { return m_thisTab[i]; }
 	public int toInt() { return super.toInt(); }
-	/**
-	 * Throws any Throwable unchecked through the generic cast. The RuntimeException return type
-	 * lets callers write "throw rethrow(x)".
-	 */
-	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
-  {
-  	throw((T)thrown);
-  }
 	public static final ErrCode OK = new ErrCode( 0, "OK");
 	public static final ErrCode EPERM = new ErrCode( 1, "EPERM");
 	public static final ErrCode ECOMM = new ErrCode( 2, "ECOMM");

@@ -34,14 +34,7 @@ public final class FldType extends Enum
 
 	public static final FldType [] getFldTypes()
 	{
-		try
-		{
-			return (FldType [])m_thisTab.clone();
-		}
-		catch (Throwable ignored)
-		{
-			throw rethrow(ignored);
-		}
+		return m_thisTab.clone();
 	}
 
 	public static final FldType fromString(String strVal)
@@ -81,11 +74,6 @@ public final class FldType extends Enum
 	 * True only for SHORT, INT and LONG.
 	 */
 	public boolean isNumber() { return m_isNumber; }
-
-	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
-  {
-  	throw((T)thrown);
-  }
 
 	public static final int UNKNOWN_VAL = 0;
 	public static final FldType UNKNOWN = new FldType(UNKNOWN_VAL, "unknown",false);

@@ -25,14 +25,7 @@ public final class GetType extends Enum
 	private static Map m_stringMap = new HashMap(8);
 	public static final GetType [] getGetTypes()
 	{
-		try
-		{
-			return (GetType [])m_thisTab.clone();
-		}
-		catch (Throwable ignored)
-		{
-			throw rethrow(ignored);
-		}
+		return m_thisTab.clone();
 	}
 	public static final GetType fromString(String strVal)
 	{
@@ -51,10 +44,6 @@ public final class GetType extends Enum
 	 * Package-private with no range check; a value outside 0 to 7 throws.
 	 */
 	static final GetType fromInt(int i) { return m_thisTab[i]; }
-	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
-  {
-  	throw((T)thrown);
-  }
 	public static final GetType UNKNOWN = new GetType(0, "Unknown");
 	public static final GetType ASMEMBER = new GetType(1, "Asmember");
 	public static final GetType ASENTITY = new GetType(2, "AsEntity");

@@ -32,7 +32,7 @@ public final class IxnType extends Enum
      */
     public static final IxnType[] getIxnTypes()
     {
-        return (IxnType[]) m_thisTab.clone();
+        return m_thisTab.clone();
     }
 
     /**
@@ -42,16 +42,16 @@ public final class IxnType extends Enum
      */
     public static final IxnType fromString(String ixntype)
     {
-        IxnType m = null;
+        IxnType val = null;
         if (ixntype != null)
         {
             String token = ixntype.toLowerCase();
             if (m_stringMap.containsKey(token))
             {
-                m = (IxnType) m_stringMap.get(token);
+                val = (IxnType) m_stringMap.get(token);
             }
         }
-        return m;
+        return val;
     }
 
     /**

@@ -26,7 +26,7 @@ public final class PutType extends Enum {
 	}
 	
 	public static final PutType[] getPutTypes() {
-		return (PutType[]) m_thisTab.clone(); 
+		return m_thisTab.clone(); 
 	}
 	
 	public static final PutType fromString(String strVal) {
