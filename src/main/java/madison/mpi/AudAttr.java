@@ -13,7 +13,7 @@ public final class AudAttr extends AudRow {
      * Returns null on failure, so callers cannot tell a read error from an unset indicator.
      */
     public RowInd getRowInd() {
-        try { return getEnumRowInd((m_segDef.m_fldDefTab[0])); } catch (Exception ex) { return null; }
+        try { return getEnumRowInd(m_segDef.m_fldDefTab[0]); } catch (Exception ex) { return null; }
     }
 
     public boolean setRowInd(RowInd newVal) {

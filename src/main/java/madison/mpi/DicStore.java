@@ -398,7 +398,7 @@ public class DicStore
         Row anyRow = null;
 
         while (iter.hasMoreRows())	{
-            anyRow = (Row) iter.nextRow();
+            anyRow = iter.nextRow();
             if (!(anyRow instanceof EdtElem))	{
                 continue;
             }
@@ -677,9 +677,9 @@ public class DicStore
         if (segAttr == null)	{
             return(null);
         }
-        String    memClass = segAttr.getSegCode();
+        String    segCode = segAttr.getSegCode();
         Meta      meta = Meta.getInstance();
-        MemAttrRow attrRow = (MemAttrRow) meta.newInstance(memClass);
+        MemAttrRow attrRow = (MemAttrRow) meta.newInstance(segCode);
 
         if (attrRow != null)	{
             if (memHead != null)	{

@@ -30,7 +30,7 @@ public class IxnDicGet
 	{
 		m_ixnSvc.clear();
 		m_ixnSvc.m_outDicRowList = outDicRows;
-		return m_ixnSvc.execute((UsrHead)null);
+		return m_ixnSvc.execute(null);
 	}
 
 	public ErrCode getErrCode()

@@ -39,7 +39,7 @@ public class IxnTskSearch extends IxnExtMem
 		// On failure the result object is not touched, so getResult can still return the map from
 		// an earlier call.
 		if(ret){
-			Map rawResultMap = (Map) getResult();
+			Map rawResultMap = getResult();
 			Map resultMap = new HashMap();
 			
 			Iterator it = rawResultMap.entrySet().iterator();

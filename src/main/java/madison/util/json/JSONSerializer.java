@@ -131,7 +131,7 @@ public class JSONSerializer
 				return fromJSONArray((List)value, new ArrayList()).toArray();
 			if (type.equals("M") || type.equals("D") || type.equals("A"))
 			{
-				RowList rows = type.equals("M") ? new MemRowList() : type.equals("D") ? (RowList)new DicRowList() : new AudRowList();
+				RowList rows = type.equals("M") ? new MemRowList() : type.equals("D") ? new DicRowList() : new AudRowList();
 				for (int i = 0; i < ((List)value).size(); i++)
 					rows.addRow((Row)fromJSONObject((JSONObject)((List)value).get(i)));
 				return rows;
