@@ -386,7 +386,7 @@ public final class FldDef
     }
     // The type is passed by name and resolved again, so non-string sizes are recomputed from the
     // type. The maudRecno test ignores case, so "mAudRecno" also becomes a key.
-    FldDef fldDef = new FldDef(fldName, m_fldType.toString(), m_fldSize,
+    return new FldDef(fldName, m_fldType.toString(), m_fldSize,
                             m_fldDispSize, m_fldOffset,
                             // maudRecno is promoted to a key field:
                             (fldName.equalsIgnoreCase("maudRecno") ?
@@ -396,7 +396,6 @@ public final class FldDef
                             m_isSEQNUM,
                             propertyName,
                             isDynamic);
-    return fldDef;
   }
 
   /**
@@ -440,7 +439,7 @@ public final class FldDef
    */
   public final void dump()
   {
-    // Writes to standard output on one line per field.
+    // Writes all the fields to standard output on one line.
     System.out.print("  ");
     System.out.print("  " + "fldName=" + this.m_fldName);
     System.out.print("  " + "fldType=" + this.m_fldType.toString());

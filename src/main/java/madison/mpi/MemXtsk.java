@@ -20,8 +20,7 @@ public class MemXtsk extends MemRow
 		// Every constructor gives the row a fresh task recno and sets both owner types to "N".
 		super("MemXtsk");
 		init(0L);
-                long tskRecno = generateNextBigRecno();
-                setTskRecno(tskRecno);
+                setTskRecno(generateNextBigRecno());
 				setOwnerType(String.valueOf('N'));
                 setPrevOwnerType(String.valueOf('N'));
         }
@@ -30,8 +29,7 @@ public class MemXtsk extends MemRow
         {
 		super("MemXtsk");
 		init(memRecno);
-                long tskRecno = generateNextBigRecno();
-                setTskRecno(tskRecno);
+                setTskRecno(generateNextBigRecno());
         		setOwnerType(String.valueOf('N'));
                 setPrevOwnerType(String.valueOf('N'));
         }
@@ -40,19 +38,16 @@ public class MemXtsk extends MemRow
         {
                 super("MemXtsk");
                 init(memRecno, entrecno);
-                long tskRecno = generateNextBigRecno();
-                setTskRecno(tskRecno);
+                setTskRecno(generateNextBigRecno());
                 		setOwnerType(String.valueOf('N'));
-                String prevType = "N";
-                setPrevOwnerType(prevType);
+                setPrevOwnerType("N");
         }
 
         public MemXtsk(MemHead memHead) 
         {
 		super("MemXtsk");
 		init(memHead);
-                long tskRecno = generateNextBigRecno();
-                setTskRecno(tskRecno);
+                setTskRecno(generateNextBigRecno());
         		setOwnerType(String.valueOf('N'));
                 setPrevOwnerType(String.valueOf('N'));
         }

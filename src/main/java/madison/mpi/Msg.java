@@ -183,8 +183,7 @@ public class Msg
 		int b0 = m_byteArray[m_pos++] & 0xff; // avoid sign-extension
 		int b1 = m_byteArray[m_pos++] & 0xff;
 	
-		short s  = (short)((b0 << 8) + b1);
-		return s ;
+		return (short)((b0 << 8) + b1);
 		}
 
 	public final void putShort( short s )
@@ -210,8 +209,7 @@ public class Msg
 		int b2 = m_byteArray[m_pos++] & 0xff;
 		int b3 = m_byteArray[m_pos++] & 0xff;
 	
-		int i = (b0 << 24) + (b1 << 16) + (b2 << 8) + b3;  
-		return i;
+		return (b0 << 24) + (b1 << 16) + (b2 << 8) + b3;
 		}
 
 	public final void putInt( int i )
@@ -245,9 +243,8 @@ public class Msg
 		long b6 = m_byteArray[m_pos++] & 0xff;
 		long b7 = m_byteArray[m_pos++] & 0xff;
 	
-		long l  = (b0 << 56) + (b1 << 48) + (b2 << 40) + (b3 << 32) +
+		return (b0 << 56) + (b1 << 48) + (b2 << 40) + (b3 << 32) +
 					 (b4 << 24) + (b5 << 16) + (b6 <<  8) + b7;
-		return l ;
 		}
 
 	public final void putLong( long l )
@@ -346,8 +343,7 @@ public class Msg
 		// check for the common "no-date" case
 		if( (part1 + part2) == 0)
 			{
-			Date dt = new Date( 0 );
-			return dt;
+			return new Date( 0 );
 			}
 
 		// deconstruct into separate components
