@@ -18,10 +18,10 @@ public interface Auditable
 	 * own copy.
 	 */
 	public Date getRecCtime();
-	public void setRecCtime(Date reqCtime);
+	public void setRecCtime(Date recCtime);
 
 	public Date getRecMtime();
-	public void setRecMtime(Date reqMtime);
+	public void setRecMtime(Date recMtime);
 
 	public Date getSrcFtime();
 	public void setSrcFtime(Date srcFtime);

@@ -657,9 +657,9 @@ public class IxnSvc implements IService
 		return(m_argsExt);
 	}
 
-	public boolean setArgsExt(Object param)
+	public boolean setArgsExt(Object argsExt)
 	{
-		m_argsExt = param;
+		m_argsExt = argsExt;
 		return(true);
 	}
 
@@ -668,9 +668,9 @@ public class IxnSvc implements IService
 		return(m_resultArgsExt);
 	}
 
-	public boolean setResultArgsExt(Object param)
+	public boolean setResultArgsExt(Object resultArgsExt)
 	{
-		m_resultArgsExt = param;
+		m_resultArgsExt = resultArgsExt;
 		return(true);
 	}
 

@@ -212,11 +212,11 @@ public class MemAttrRow extends MemRow
 
 
 
-    public boolean setAsaIdxno(int x)
+    public boolean setAsaIdxno(int asaIdxno)
     {
         try
         {
-            return setInt(m_segDef.m_fldDefTab[12], x);
+            return setInt(m_segDef.m_fldDefTab[12], asaIdxno);
         }
         catch(SetterException ex)
         {
@@ -240,11 +240,11 @@ public class MemAttrRow extends MemRow
 
 
 
-    public boolean setRecStat(String x)
+    public boolean setRecStat(String recStat)
     {
         try
         {
-            return setString(m_segDef.m_fldDefTab[10], x);
+            return setString(m_segDef.m_fldDefTab[10], recStat);
         }
         catch(SetterException ex)
         {
@@ -327,11 +327,11 @@ public class MemAttrRow extends MemRow
 
 
 
-    public boolean setSrcFtime(Date x)
+    public boolean setSrcFtime(Date srcFtime)
     {
         try
         {
-            return setDate(m_segDef.m_fldDefTab[6], x);
+            return setDate(m_segDef.m_fldDefTab[6], srcFtime);
         }
         catch(SetterException ex)
         {
@@ -355,11 +355,11 @@ public class MemAttrRow extends MemRow
 
 
 
-    public boolean setSrcLtime(Date x)
+    public boolean setSrcLtime(Date srcLtime)
     {
         try
         {
-            return setDate(m_segDef.m_fldDefTab[7], x);
+            return setDate(m_segDef.m_fldDefTab[7], srcLtime);
         }
         catch(SetterException ex)
         {
@@ -383,11 +383,11 @@ public class MemAttrRow extends MemRow
 
 
 
-    public boolean setRecCtime(Date x)
+    public boolean setRecCtime(Date recCtime)
     {
         try
         {
-            return setDate(m_segDef.m_fldDefTab[8], x);
+            return setDate(m_segDef.m_fldDefTab[8], recCtime);
         }
         catch(SetterException ex)
         {
@@ -411,11 +411,11 @@ public class MemAttrRow extends MemRow
 
 
 
-    public boolean setRecMtime(Date x)
+    public boolean setRecMtime(Date recMtime)
     {
         try
         {
-            return setDate(m_segDef.m_fldDefTab[9], x);
+            return setDate(m_segDef.m_fldDefTab[9], recMtime);
         }
         catch(SetterException ex)
         {

@@ -68,12 +68,12 @@ public class MpiNet
   /**
    * MpiNetSocketInterface method
    */
-  public void setTimeout(int out)
+  public void setTimeout(int timeout)
   {
-    m_timeout = out;
+    m_timeout = timeout;
     try
     {
-      if (m_sock != null) m_sock.setSoTimeout(out);
+      if (m_sock != null) m_sock.setSoTimeout(timeout);
     }
     catch (java.net.SocketException e)
     {

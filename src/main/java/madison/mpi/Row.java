@@ -107,7 +107,7 @@ public class Row implements SegDefBean
 		return fldDef.m_fldOffset;
 	}
 
-	private int setOffset(FldDef fldDef, FldType fldType) throws SetterException
+	private int offsetForSet(FldDef fldDef, FldType fldType) throws SetterException
 	{
 		if (fldDef.m_fldType != fldType)
 			throw new SetterException("field " + fldDef.m_fldName + " is " + fldDef.m_fldType + ", not " + fldType);
@@ -143,7 +143,7 @@ public class Row implements SegDefBean
 	 */
 	public boolean setString(FldDef fldDef, String value) throws SetterException
 	{
-		int pos = setOffset(fldDef, FldType.STRING);
+		int pos = offsetForSet(fldDef, FldType.STRING);
 		byte[] bytes = (value == null) ? new byte[0] : value.getBytes(StandardCharsets.UTF_8);
 		if (bytes.length + 1 > fldDef.m_fldSize)
 			return false;
@@ -159,7 +159,7 @@ public class Row implements SegDefBean
 
 	public boolean setShort(FldDef fldDef, short value) throws SetterException
 	{
-		putBytes(setOffset(fldDef, FldType.SHORT), 2, value);
+		putBytes(offsetForSet(fldDef, FldType.SHORT), 2, value);
 		return true;
 	}
 
@@ -170,7 +170,7 @@ public class Row implements SegDefBean
 
 	public boolean setInt(FldDef fldDef, int value) throws SetterException
 	{
-		putBytes(setOffset(fldDef, FldType.INT), 4, value);
+		putBytes(offsetForSet(fldDef, FldType.INT), 4, value);
 		return true;
 	}
 
@@ -181,7 +181,7 @@ public class Row implements SegDefBean
 
 	public boolean setLong(FldDef fldDef, long value) throws SetterException
 	{
-		putBytes(setOffset(fldDef, FldType.LONG), 8, value);
+		putBytes(offsetForSet(fldDef, FldType.LONG), 8, value);
 		return true;
 	}
 
@@ -207,7 +207,7 @@ public class Row implements SegDefBean
 	 */
 	public boolean setDate(FldDef fldDef, Date value) throws SetterException
 	{
-		int pos = setOffset(fldDef, FldType.DATE);
+		int pos = offsetForSet(fldDef, FldType.DATE);
 		int part1 = 0;
 		int part2 = 0;
 		if (value != null && value.getTime() != 0)
@@ -253,7 +253,7 @@ public class Row implements SegDefBean
 		return fldDef;
 	}
 
-	private FldDef setFldDef(String fldName) throws SetterException
+	private FldDef fldDefForSet(String fldName) throws SetterException
 	{
 		try
 		{
@@ -272,7 +272,7 @@ public class Row implements SegDefBean
 
 	public boolean setString(String fldName, String value) throws SetterException
 	{
-		return setString(setFldDef(fldName), value);
+		return setString(fldDefForSet(fldName), value);
 	}
 
 	public int getInt(String fldName) throws GetterException
@@ -282,7 +282,7 @@ public class Row implements SegDefBean
 
 	public boolean setInt(String fldName, int value) throws SetterException
 	{
-		return setInt(setFldDef(fldName), value);
+		return setInt(fldDefForSet(fldName), value);
 	}
 
 	public long getLong(String fldName) throws GetterException
@@ -292,7 +292,7 @@ public class Row implements SegDefBean
 
 	public boolean setLong(String fldName, long value) throws SetterException
 	{
-		return setLong(setFldDef(fldName), value);
+		return setLong(fldDefForSet(fldName), value);
 	}
 
 	public String getDateAsDS(String fldName) throws GetterException
