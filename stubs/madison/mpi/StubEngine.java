@@ -1,5 +1,5 @@
-// Stand-in for the engine server: the real engine is a whole server program that is not available
-// here. This small program speaks its protocol on loopback and answers from a JSON data file.
+// Stand-in for the engine server: a small program that speaks its protocol on loopback and answers
+// from a JSON data file.
 package madison.mpi;
 
 import java.io.BufferedInputStream;

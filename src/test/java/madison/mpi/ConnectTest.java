@@ -19,8 +19,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.rules.Timeout;
 
 /**
- * The four connect jobs of issue 3 against the stand-in engine: raw, HTTP, TLS, and the older
- * MpiNet family through a Context subclass.
+ * Connections to the stand-in engine: raw, HTTP, TLS, and the older MpiNet family through a
+ * Context subclass.
  */
 public class ConnectTest
 {
@@ -124,7 +124,7 @@ public class ConnectTest
 		trust(m_serverStore);
 		assertSession(m_tlsEngine.getPort(), options("raw", true));
 		assertSession(m_tlsEngine.getPort(), options("http", true));
-		// no version option: the platform's protocols, not TLSv1 alone
+		// no version option: the platform's protocols
 		Properties noVersion = options("raw", true);
 		noVersion.remove(MpiNetSocketBase.SSLVERSION);
 		assertSession(m_tlsEngine.getPort(), noVersion);
